@@ -88,10 +88,9 @@ public class Inters_Ad {
             isLoad = false;
             mTTNativeExpressAd.render();
         }else{
-            // Reloads through the instance AdBeans returns, using the activity from the last load
-            // rather than the one passed in. Before any load, mActivity is null and that load
-            // returns at once.
-            new AdBeans().getInters_ad().Load_IntersAd(mActivity);
+            // Reloads through the instance AdBeans returns, with the activity passed in, so a Show
+            // before any load starts one.
+            new AdBeans().getInters_ad().Load_IntersAd(activity);
         }
     }
     /*
