@@ -20,8 +20,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.List;
 
 /**
- * One banner per instance, kept in a container that is added once to the content view of the first
- * activity passed in.
+ * One banner per instance, kept in a container that is added to the content view of the activity
+ * passed in, and added again when another activity is passed in.
  */
 public class Banner_Ad {
     private String TAG="dralaren_Ad_BannerAd";
@@ -38,12 +38,11 @@ public class Banner_Ad {
      * 加载
      */
     public void Load_BannerAd(Activity activity){
-        // Does nothing before SDK init or without an activity. The requested size is the full
-        // screen width by 1/32 of the screen height: a 1080x2400 screen asks for 1080x75.
+        // Does nothing before SDK init or without an activity. The requested size, in dp, is the
+        // full screen width by 1/32 of the screen height.
         if(!new AdBeans().getSDKInitSuccess()||activity==null)return;
-        // The container is built only once, so later loads with another activity keep using the
-        // first one's view.
-        if(mBannerContainer==null)newBannerContainer(activity);
+        // The container is built anew for each activity it has not been added to yet.
+        if(mBannerContainer==null||mBannerContainer.getContext()!=activity)newBannerContainer(activity);
         //如果需要，整合内部activity
         mActivety=activity;
 // 重新创建一个 adNativeLoader 对象
@@ -54,7 +53,7 @@ public class Banner_Ad {
                 .setCodeId(new IdBeans().getBanner_id()) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量为1到3条
-                .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels, AdTool.getDM(activity).heightPixels/32) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels/AdTool.getDM(activity).density, AdTool.getDM(activity).heightPixels/32/AdTool.getDM(activity).density) //期望模板广告view的size,单位dp
                 .build();
 // step4:请求广告，对请求回调的广告作渲染处理
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -64,12 +63,14 @@ public class Banner_Ad {
                 Log.e(TAG, "onError请求失败回调,code:" + code + "   message:" + message);
             }
 
-            // An empty result leaves isLoad unchanged. Only the first ad is used.
+            // An empty result leaves isLoad unchanged. Only the first ad is used; the one it
+            // replaces is destroyed.
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (mTTNativeExpressAd != null) mTTNativeExpressAd.destroy();
                 mTTNativeExpressAd = ads.get(0);
                 // 30 * 1000 = 30000 ms between carousel slides.
                 mTTNativeExpressAd.setSlideIntervalTime(30 * 1000);//轮播间隔时间
@@ -86,6 +87,7 @@ public class Banner_Ad {
      */
     public void Show_BannerAd(Activity activity){
         if(!new AdBeans().getSDKInitSuccess()||activity==null)return;
+        if(mBannerContainer==null||mBannerContainer.getContext()!=activity)newBannerContainer(activity);
         // isLoad is cleared before rendering, so a second Show starts a fresh load instead of
         // rendering the same ad again. The view is attached only in onRenderSuccess.
         if (mTTNativeExpressAd != null && isLoad) {
@@ -108,6 +110,8 @@ public class Banner_Ad {
         if (mTTNativeExpressAd != null) {
             mBannerContainer.setVisibility(View.GONE);
             mTTNativeExpressAd.destroy();
+            mTTNativeExpressAd = null;
+            isLoad=false;
         }
         new AdBeans().getBanner_ad().Load_BannerAd(activity);
     }

@@ -62,8 +62,9 @@ public class Inters_Ad {
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 // A null or empty list leaves isLoad and any previous ad untouched. Only the first
-                // entry is used, matching setAdCount(1).
+                // entry is used, matching setAdCount(1); the ad it replaces is destroyed.
                 if (list != null && list.size() > 0){
+                    if (mTTNativeExpressAd != null) mTTNativeExpressAd.destroy();
                     mTTNativeExpressAd = list.get(0);
                     // 30*1000 = 30000 ms between slides.
                     mTTNativeExpressAd.setSlideIntervalTime(30*1000);

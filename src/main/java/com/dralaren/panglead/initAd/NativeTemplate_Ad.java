@@ -39,7 +39,7 @@ public class NativeTemplate_Ad {
                 .setCodeId(new IdBeans().getTEMPLATE_id()) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量为1条
-                .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels, AdTool.getDM(activity).heightPixels/4) //期望模板广告view的size,单位dp
+                .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels/AdTool.getDM(activity).density, AdTool.getDM(activity).heightPixels/4/AdTool.getDM(activity).density) //期望模板广告view的size,单位dp
                 .build();
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -53,6 +53,7 @@ public class NativeTemplate_Ad {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
+                if (mTTNativeExpressAd != null) mTTNativeExpressAd.destroy();
                 mTTNativeExpressAd = ads.get(0);
                 bindAdListener(mTTNativeExpressAd, activity);//绑定监听
                 isLoad = true;
@@ -70,7 +71,7 @@ public class NativeTemplate_Ad {
         if(!new AdBeans().getSDKInitSuccess()) return;
         //判断activity是否为null
         if(activity == null) return;
-        if(mTemplateContainer == null) newViewContainer(activity);
+        if(mTemplateContainer == null || mTemplateContainer.getContext() != activity) newViewContainer(activity);
         if(mTTNativeExpressAd != null && isLoad){
             isLoad = false;
             mTTNativeExpressAd.render();//渲染成功后添加到容器

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import com.dralaren.panglead.adbeans.AdBeans;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +36,8 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void bannerShowsAtTheBottomCentre() {
+    @Config(qualifiers = "xxhdpi")
+    public void bannerShowsAtTheBottomCentreScreenWide() {
         AdBeans.banner_ad.Load_BannerAd(main);
         idle();
         assertNull(bannerView());
@@ -45,6 +48,18 @@ public class AdsTest extends AppTest {
         FrameLayout container = (FrameLayout) ad.getParent();
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM,
                 ((LinearLayout) container.getParent()).getGravity());
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, ad.getLayoutParams().width);
+    }
+
+    @Test
+    public void bannerLoadedInOneActivityShowsInTheActivityItIsShownIn() {
+        AdBeans.banner_ad.Load_BannerAd(main);
+        idle();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBeans.banner_ad.Show_BannerAd(second);
+        idle();
+        assertTrue(find(second, "Ad").isShown());
+        assertNull(bannerView());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,6 +12,8 @@ import android.widget.LinearLayout;
 import com.dralaren.panglead.adbeans.AdBeans;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 public class NativeTemplate_AdTest extends AppTest {
 
@@ -20,7 +23,8 @@ public class NativeTemplate_AdTest extends AppTest {
     }
 
     @Test
-    public void loadThenShowPutsTheAdAtTheBottomCentre() {
+    @Config(qualifiers = "xxhdpi")
+    public void loadThenShowPutsTheAdAtTheBottomCentreScreenWide() {
         AdBeans.nativeTemplate_ad.Load_TemplateAd(main);
         idle();
         AdBeans.nativeTemplate_ad.Show_TemplateAd(main);
@@ -28,6 +32,14 @@ public class NativeTemplate_AdTest extends AppTest {
         assertTrue(adView().isShown());
         LinearLayout overlay = (LinearLayout) adView().getParent().getParent();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, overlay.getGravity());
+        assertEquals(main.getResources().getDisplayMetrics().widthPixels, adView().getLayoutParams().width);
+
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBeans.nativeTemplate_ad.Show_TemplateAd(second);
+        idle();
+        AdBeans.nativeTemplate_ad.Show_TemplateAd(second);
+        idle();
+        assertTrue(find(second, "Ad").isShown());
     }
 
     @Test
