@@ -37,7 +37,7 @@ public class TTSplashAd {
                 Placeholder.MAIN.removeCallbacks(timeOver);
                 listener.onAdSkip();
             });
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setOnClickListener(v -> listener.onAdClicked(v, Placeholder.OPENS_PAGE));
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override

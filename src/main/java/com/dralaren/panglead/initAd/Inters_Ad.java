@@ -7,6 +7,7 @@ import android.view.View;
 import com.dralaren.panglead.adbeans.AdBeans;
 import com.dralaren.panglead.adbeans.IdBeans;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -126,7 +127,7 @@ public class Inters_Ad {
         });
         bindDislike(ad, false);
         //仅下载类广告绑定下载监听
-        if (ad.getInteractionType() != 4){
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD){
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {

@@ -151,8 +151,8 @@ public class NativeTemplate_Ad {
      */
     private void newViewContainer(Activity activity){
         LinearLayout relativeLayout = new LinearLayout(activity);
-        // -1 is MATCH_PARENT, so the overlay spans the whole content area.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-1);
+        // The overlay spans the whole content area.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
         mTemplateContainer = new FrameLayout(activity);
         // Starts hidden so the empty container takes no space until an ad is put in it.

@@ -39,8 +39,8 @@ public class RewardVideo_Ad {
         //判断activity是否为null
         if(activity == null) return;
         mActivity = activity;
-        //判断视频广告是横屏(2)/竖屏(1)
-        int videoOrientation = isHorizontal?2:1;
+        //判断视频广告是横屏/竖屏
+        int videoOrientation = isHorizontal?TTAdConstant.HORIZONTAL:TTAdConstant.VERTICAL;
         // Remembered so reloads after a close or a failed show keep the same orientation.
         mIsHorizontal = isHorizontal;
         //创建 TTAdNative 对象

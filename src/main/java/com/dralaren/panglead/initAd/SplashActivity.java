@@ -170,12 +170,12 @@ public class SplashActivity extends Activity {
     }
     private void newSplashContainer(Activity activity){
         LinearLayout relativeLayout = new LinearLayout(activity);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
         mSplashContainer = new FrameLayout(activity);
         mSplashContainer.setVisibility(View.GONE);
         // Unlike the template container, this one fills the whole overlay.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1,-1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
         relativeLayout.addView(mSplashContainer,params);
 
         relativeLayout.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL); // 容器内容置于底部水平居中
