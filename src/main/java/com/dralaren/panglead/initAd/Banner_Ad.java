@@ -28,7 +28,7 @@ public class Banner_Ad {
     private FrameLayout mBannerContainer=null;//FrameLayout
     private TTNativeExpressAd mTTNativeExpressAd=null;//广告视图
     private Boolean isLoad=false;//是否已经成功加载
-    private Activity mActivety=null;
+    private Activity mActivity=null;
     private long startTime = 0;
     private boolean mHasShowDownloadActive = false;
     public Banner_Ad(){}
@@ -44,9 +44,9 @@ public class Banner_Ad {
         // The container is built anew for each activity it has not been added to yet.
         if(mBannerContainer==null||mBannerContainer.getContext()!=activity)newBannerContainer(activity);
         //如果需要，整合内部activity
-        mActivety=activity;
+        mActivity=activity;
 // 重新创建一个 adNativeLoader 对象
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
 //step3:创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
@@ -56,7 +56,7 @@ public class Banner_Ad {
                 .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels/AdTool.getDM(activity).density, AdTool.getDM(activity).heightPixels/32/AdTool.getDM(activity).density) //期望模板广告view的size,单位dp
                 .build();
 // step4:请求广告，对请求回调的广告作渲染处理
-        mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        ttAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 isLoad=false;
@@ -225,7 +225,7 @@ public class Banner_Ad {
             return;
         }
         //使用默认模板中默认dislike弹出样式
-        ad.setDislikeCallback(mActivety, new TTAdDislike.DislikeInteractionCallback() {
+        ad.setDislikeCallback(mActivity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
             }
@@ -236,7 +236,7 @@ public class Banner_Ad {
                 if (enforce) {
                     Log.e(TAG, "模版Banner 穿山甲sdk强制将view关闭了");
                 }
-                new AdBeans().getBanner_ad().Load_BannerAd(mActivety);
+                new AdBeans().getBanner_ad().Load_BannerAd(mActivity);
             }
             @Override
             public void onCancel() {

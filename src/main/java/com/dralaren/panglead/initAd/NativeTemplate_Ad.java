@@ -150,7 +150,7 @@ public class NativeTemplate_Ad {
      * mTemplateContainer reference.
      */
     private void newViewContainer(Activity activity){
-        LinearLayout relativeLayout = new LinearLayout(activity);
+        LinearLayout layout = new LinearLayout(activity);
         // The overlay spans the whole content area.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
@@ -158,10 +158,10 @@ public class NativeTemplate_Ad {
         // Starts hidden so the empty container takes no space until an ad is put in it.
         mTemplateContainer.setVisibility(View.GONE);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-        relativeLayout.addView(mTemplateContainer,params);
+        layout.addView(mTemplateContainer,params);
 
-        relativeLayout.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL); // 容器内容置于底部水平居中
+        layout.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL); // 容器内容置于底部水平居中
 
-        activity.addContentView(relativeLayout,layoutParams);
+        activity.addContentView(layout,layoutParams);
     }
 }

@@ -169,18 +169,18 @@ public class SplashActivity extends Activity {
         return super.onKeyDown(keyCode, event);
     }
     private void newSplashContainer(Activity activity){
-        LinearLayout relativeLayout = new LinearLayout(activity);
+        LinearLayout layout = new LinearLayout(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
 
         mSplashContainer = new FrameLayout(activity);
         mSplashContainer.setVisibility(View.GONE);
         // Unlike the template container, this one fills the whole overlay.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
-        relativeLayout.addView(mSplashContainer,params);
+        layout.addView(mSplashContainer,params);
 
-        relativeLayout.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL); // 容器内容置于底部水平居中
+        layout.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL); // 容器内容置于底部水平居中
 
-        activity.addContentView(relativeLayout,layoutParams);
+        activity.addContentView(layout,layoutParams);
     }
 
 }
