@@ -48,14 +48,14 @@ public class Banner_Ad {
 // 重新创建一个 adNativeLoader 对象
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);
 
-//step3:创建广告请求参数AdSlot,具体参数含义参考文档
+//创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(new IdBeans().getBanner_id()) //广告位id
                 .setSupportDeepLink(true)
                 .setAdCount(1) //请求广告数量为1到3条
                 .setExpressViewAcceptedSize(AdTool.getDM(activity).widthPixels/AdTool.getDM(activity).density, AdTool.getDM(activity).heightPixels/32/AdTool.getDM(activity).density) //期望模板广告view的size,单位dp
                 .build();
-// step4:请求广告，对请求回调的广告作渲染处理
+// 请求广告，对请求回调的广告作渲染处理
         ttAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

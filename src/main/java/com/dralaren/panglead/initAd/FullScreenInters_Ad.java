@@ -39,14 +39,14 @@ public class FullScreenInters_Ad {
         // Stored for reloads. If Show runs before any load, the default false gives a vertical ad.
         mIsHorizontal=IsHorizontal;
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);//重新创建一个 adNativeLoader 对象
-        //step3:创建广告请求参数AdSlot,具体参数含义参考文档
+        //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(new IdBeans().getVFullInterstitial_id())
                 .setExpressViewAcceptedSize(500, 500)//期望模板广告view的size,单位dp
                 .setSupportDeepLink(true)
                 .setOrientation(orientation)
                 .build();
-// step4:请求广告，调用全屏视频广告异步请求接口，该方法不能用在开屏广告调用
+// 请求广告，调用全屏视频广告异步请求接口，该方法不能用在开屏广告调用
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             //全屏视频广告回调有两次，一次为广告数据请求成功，
             // 另一次为广告素材加载完毕，此时可以进行展示。

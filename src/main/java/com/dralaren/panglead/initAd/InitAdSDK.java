@@ -42,13 +42,12 @@ public class InitAdSDK {
                 ,VFullInterstitial_id,VRewardVideo_id,TEMPLATE_id);
         // Builds IdBeans first, which stores the ids statically; the config below then reads them
         // back through a fresh IdBeans.
-        boolean useTextureView = true; //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
         // asyncInit makes the result arrive later in the callback, so the init flag stays false
         // until then.
         TTAdSdk.init(activity,
                 new TTAdConfig.Builder()
                         .appId(new IdBeans().getAPP_ID_id()) //appid
-                        .useTextureView(useTextureView) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
+                        .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
                         .appName(new IdBeans().getAPP_Name()) //appname
                         .titleBarTheme(1)
                         .allowShowNotify(true) //是否允许sdk展示通知栏提示
@@ -59,7 +58,7 @@ public class InitAdSDK {
                         .build(),
 
 
-//step2:完成配置，在合适的时机初始化
+//完成配置，在合适的时机初始化
                 new TTAdSdk.InitCallback() {
                     @Override
                     public void success() {

@@ -60,8 +60,6 @@ public class NativeTemplate_Ad {
                 Log.e(TAG, "onNativeExpressAdLoad请求成功回调");
             }
         });
-
-        return;
     }
     /*
     展示模板广告
@@ -78,8 +76,6 @@ public class NativeTemplate_Ad {
         }else{
             new AdBeans().getNativeTemplate_ad().Load_TemplateAd(activity);
         }
-
-        return;
     }
     /*
     销毁模板广告容器
@@ -97,8 +93,6 @@ public class NativeTemplate_Ad {
             mTTNativeExpressAd.destroy();
             mTTNativeExpressAd = null;
         }
-
-        return;
     }
 
     /*
