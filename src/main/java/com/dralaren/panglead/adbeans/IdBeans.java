@@ -28,10 +28,10 @@ public class IdBeans {
     public static String TEMPLATE_id;
 
     //初始化目标
-    public IdBeans(String app_Name, Boolean IsFullInters, String app_ID_id, String VSplash_id, String Banner_id, String VInterstitial_id, String VFullInterstitial_id, String VRewardVideo_id, String TEMPLATE_id) {
+    public IdBeans(String app_Name, Boolean isFullInters, String app_ID_id, String VSplash_id, String Banner_id, String VInterstitial_id, String VFullInterstitial_id, String VRewardVideo_id, String TEMPLATE_id) {
         // Writing through `this` still stores into the static fields shared by all instances.
         this.APP_Name = app_Name;
-        this.isFullInters=IsFullInters;
+        this.isFullInters=isFullInters;
         this.APP_ID_id = app_ID_id;
         this.VSplash_id = VSplash_id;
         this.Banner_id = Banner_id;

@@ -25,19 +25,19 @@ public class FullScreenInters_Ad {
     /**
      * 加载
      */
-    public void Load_FullScreenIntersAd(Activity activity, Boolean IsHorizontal) {
+    public void Load_FullScreenIntersAd(Activity activity, Boolean isHorizontal) {
         // The activity and orientation are kept so that onAdClose can reload the ad without being
         // passed them.
         if (!new AdBeans().getSDKInitSuccess() || activity == null) return;
         mActivity=activity;
         int orientation;
-        if (IsHorizontal) {
+        if (isHorizontal) {
             orientation = TTAdConstant.HORIZONTAL;
         } else {
             orientation = TTAdConstant.VERTICAL;
         }
         // Stored for reloads. If Show runs before any load, the default false gives a vertical ad.
-        mIsHorizontal=IsHorizontal;
+        mIsHorizontal=isHorizontal;
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(activity);//重新创建一个 adNativeLoader 对象
         //创建广告请求参数AdSlot,具体参数含义参考文档
         AdSlot adSlot = new AdSlot.Builder()
